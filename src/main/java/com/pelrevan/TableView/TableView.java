@@ -117,6 +117,8 @@ public class TableView extends AndroidNonvisibleComponent implements Component {
         // table rather than stacking tables.
         ViewGroup horizontalarra = (ViewGroup) arrangement.getView();
         horizontalarra.removeAllViews();
+        // The new table starts with no row selected.
+        oldRow = 0;
         TableLayout table = new TableLayout(this.context);
         // A new TableLayout neither stretches nor shrinks columns, so each flag only needs setting
         // when it is true.

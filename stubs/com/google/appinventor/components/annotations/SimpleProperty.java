@@ -1,0 +1,8 @@
+// Stand-in for the App Inventor runtime, the host that loads this extension; it holds only what TableView uses.
+package com.google.appinventor.components.annotations;
+
+public @interface SimpleProperty {
+    PropertyCategory category() default PropertyCategory.BEHAVIOR;
+    String description() default "";
+    boolean userVisible() default true;
+}
