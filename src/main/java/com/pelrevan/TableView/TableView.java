@@ -83,7 +83,7 @@ public class TableView extends AndroidNonvisibleComponent implements Component {
     public TableView(final ComponentContainer container) {
         super(container.$form());
         this.container = container;
-        this.context = (Context) container.$context();		
+        this.context = container.$context();		
 		this.Acty = (Activity) context;
         BorderColor(0xff000000);
         HeaderRowColor(0xffff0000);
@@ -231,7 +231,7 @@ public class TableView extends AndroidNonvisibleComponent implements Component {
             TableData tableData = (TableData) view.getTag();
             if (null != tableData) {
                 // Get the text for all cells in the row
-                String celltext = (String)tv.getText().toString();
+                String celltext = tv.getText().toString();
                 String rowtext = "";
                 // Each cell's text is taken from the first child of its LinearLayout.
                 for(int index = 0; index < tr.getChildCount(); index ++) {
@@ -253,7 +253,7 @@ public class TableView extends AndroidNonvisibleComponent implements Component {
             if (showRowColorSelected && tableData.RowIndex > 0) {
                 if (oldRow > 0) {
                     // Uses the 1000 + index ids assigned in BuildTable.
-                    TableRow oldTR = (TableRow) table.findViewById(1000+oldRow);
+                    TableRow oldTR = table.findViewById(1000+oldRow);
                     // Restores the same parity colour BuildTable gave the row. Cell backgrounds
                     // are recoloured, not the row, because the row background is the border color.
                     if (oldRow%2==0) {
