@@ -48,7 +48,7 @@ public class TableView extends AndroidNonvisibleComponent implements Component {
     private Context context;
     private static final String LOG_TAG = "TableView";
     private View view;
-	private Activity	  Acty;
+    private Activity activity;
     private int borderColor;
     private int headerRowColor;
     private int headerTextColor;
@@ -84,7 +84,7 @@ public class TableView extends AndroidNonvisibleComponent implements Component {
         super(container.$form());
         this.container = container;
         this.context = container.$context();		
-		this.Acty = (Activity) context;
+        this.activity = (Activity) context;
         BorderColor(0xff000000);
         HeaderRowColor(0xffff0000);
         HeaderTextColor(0xffffffff);
@@ -115,8 +115,8 @@ public class TableView extends AndroidNonvisibleComponent implements Component {
     public void BuildTable(AndroidViewComponent arrangement) {
         // Any existing children of the arrangement are discarded, so repeated builds replace the
         // table rather than stacking tables.
-        ViewGroup horizontalarra = (ViewGroup) arrangement.getView();
-        horizontalarra.removeAllViews();
+        ViewGroup arrangementView = (ViewGroup) arrangement.getView();
+        arrangementView.removeAllViews();
         // The new table starts with no row selected.
         oldRow = 0;
         TableLayout table = new TableLayout(this.context);
@@ -207,13 +207,13 @@ public class TableView extends AndroidNonvisibleComponent implements Component {
         if (shrinkToFit) {
             sv.setFillViewport(true);
             sv.addView(table, tpr);
-            horizontalarra.addView(sv, tpr);
+            arrangementView.addView(sv, tpr);
         } else {
             hsv.setFillViewport(true);
             hsv.addView(table, tpr);
             sv.setFillViewport(true);
             sv.addView(hsv, tpr);
-            horizontalarra.addView(sv, tpr);
+            arrangementView.addView(sv, tpr);
         }
     }
 
