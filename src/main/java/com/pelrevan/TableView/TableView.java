@@ -107,8 +107,8 @@ public class TableView extends AndroidNonvisibleComponent implements Component {
         FontSize(16);
         CellDelimiter(",");
         RowDelimiter("\\n");
-        // 1 maps to Gravity.CENTER, so the stored field holds 17, not 1.
-        TextAlignment(1);
+        // ALIGNMENT_CENTER (1) maps to Gravity.CENTER, so the stored field holds 17, not 1.
+        TextAlignment(Component.ALIGNMENT_CENTER);
     }
 
     @SimpleFunction(description = "Build Table")
@@ -602,13 +602,13 @@ public class TableView extends AndroidNonvisibleComponent implements Component {
     public void TextAlignment(int alignment) {
         // Converts the designer's 0/1/2 codes to Gravity constants for TextView.setGravity.
         switch (alignment) {
-            case 0:
+            case Component.ALIGNMENT_NORMAL:
                 this.textAlignment = Gravity.LEFT;
                 break;
-            case 1:
+            case Component.ALIGNMENT_CENTER:
                 this.textAlignment = Gravity.CENTER;
                 break;
-            case 2:
+            case Component.ALIGNMENT_OPPOSITE:
                 this.textAlignment = Gravity.RIGHT;
                 break;
             default:

@@ -2,6 +2,11 @@
 package com.google.appinventor.components.runtime;
 
 public interface Component {
+    /** Text alignment codes, as the designer stores them. */
+    int ALIGNMENT_NORMAL = 0;
+    int ALIGNMENT_CENTER = 1;
+    int ALIGNMENT_OPPOSITE = 2;
+
     /** The screen that holds this component. */
     Form $form();
 }
